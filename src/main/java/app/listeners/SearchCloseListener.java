@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.widget.SearchView;
+
+import com.garvato.moussa.dicarfrsc.ajoutsupprmot;
+import com.garvato.moussa.dicarfrsc.dicarfr;
+
+/**
+ * Re-runs the owner's word filter with a null constraint when the search view closes.
+ */
+public final class SearchCloseListener implements SearchView.OnCloseListener {
+    // 0: owner is an ajoutsupprmot, otherwise a dicarfr
+    public final int mode;
+    public final e.g_2 owner;
+
+    public SearchCloseListener(e.g_2 owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+
+
+    @Override
+    public final boolean onClose() {
+        switch (this.mode) {
+            case 0: {
+                e.g_2 winner = this.owner;
+                ((ajoutsupprmot) winner).wordAdapter.getFilter().filter(null);
+                break;
+            }
+            default: {
+                e.g_2 winner = this.owner;
+                ((dicarfr) winner).wordAdapter.getFilter().filter(null);
+            }
+        }
+
+        // Returning false keeps the SearchView's default clearing and dismissal.
+        return false;
+    }
+}

@@ -1,0 +1,94 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+
+import com.garvato.moussa.dicarfrsc.ajoutsupprmot;
+
+/**
+ * Handles the delete-confirmation dialog's buttons. The word is deleted only when all four form
+ * fields match one row of the mot table.
+ */
+public final class WordDeleteListener implements DialogInterface.OnClickListener {
+    // 0: deletion cancelled, otherwise: delete the word entered in the form
+    public final int mode;
+    public final ajoutsupprmot activity;
+
+    public WordDeleteListener(ajoutsupprmot activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.mode) {
+            case 0: {
+                this.activity.showMessageDialog("لم يتم حذف المصطلح");
+                break;
+            }
+            default: {
+                ajoutsupprmot it = this.activity;
+                String rsc1 = it.frenchInput.getText().toString();
+                String rsc2 = it.englishInput.getText().toString();
+                String rsc3 = it.arabicInput.getText().toString();
+                String rsc4 = it.wordInput.getText().toString();
+
+                // All four fields are required. On an empty one, the form keeps its text and
+                // nothing is queried.
+                if (rsc1.toString().equals("") || rsc2.toString().equals("") || rsc3.toString().equals("") || rsc4.toString().equals("")) {
+                    it.showMessageDialog("المرجو ملأ جميع الخانات");
+                    break;
+                }
+
+                // Maps the subject name in wordInput to the code stored in column 4. If no name
+                // matches, branche stays empty.
+                String branche = "";
+                if (rsc4.equals("رياضيات")) branche = "m";
+                if (rsc4.equals("علوم الحياة والارض")) branche = "svt";
+                if (rsc4.equals("فيزياء-كيمياء")) branche = "pc";
+                if (rsc4.equals("معلوميات")) branche = "info";
+                if (rsc4.equals("تعابير أخرى")) branche = "autre";
+
+                boolean found = false;
+                int id = -1;
+
+                Cursor cursor = it.database.rawQuery("SELECT * FROM mot  ", null);
+                while (cursor.moveToNext()) {
+                    if (cursor.getString(1).equals(rsc1) && cursor.getString(2).equals(rsc2) && cursor.getString(3).equals(rsc3) && cursor.getString(4).equals(branche)) {
+                        id = cursor.getInt(0);
+                        found = true;
+                        // Jumping to the last row ends the loop, so the first matching row's num
+                        // is the one deleted.
+                        cursor.moveToLast();
+                    }
+                }
+                cursor.close();
+                if (found) {
+                    it.database.rawQuery("SELECT * FROM mot  ", null);
+                    it.database.execSQL("DELETE FROM mot WHERE num=" + id);
+
+                    // Only the list for the checked language is reloaded. If no radio is checked,
+                    // the list stays stale.
+                    if (it.arabicRadio.isChecked()) it.loadWordsByLanguage("arabe");
+                    if (it.frenchRadio.isChecked()) it.loadWordsByLanguage("francais");
+                    if (it.englishRadio.isChecked()) it.loadWordsByLanguage("anglais");
+
+                    // The form is cleared only after a successful delete, so a failed attempt
+                    // keeps the user's input.
+                    it.frenchInput.setText("");
+                    it.englishInput.setText("");
+                    it.arabicInput.setText("");
+                    it.wordInput.setText("");
+
+                    it.showMessageDialog("لقد تم حذف المصطلح بنجاح");
+                } else {
+                    it.showMessageDialog("لا يوجد هذا المصطلح في قاعدة القاموس المرجوا اختيار المصطلح من اللائحة أعلاه");
+                }
+
+                break;
+            }
+        }
+    }
+}
