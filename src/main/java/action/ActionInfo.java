@@ -14,6 +14,6 @@ public final class ActionInfo {   public final PendingIntent actionIntent; publi
    /**
     * iconResId stays 0 unless the icon's d() returns 2, in which case it takes c().
     */
-   public ActionInfo(String title, PendingIntent pendingIntent) {      this.isVisible = true;      IconCompat iconCompat = IconCompat.b(2131165286); icon = iconCompat;      if(iconCompat.d() == 2) {         this.iconResId = iconCompat.c();      }
+   public ActionInfo(String title, PendingIntent pendingIntent) {      this.isVisible = true;      IconCompat iconCompat = IconCompat.createWithResource(null, "", 2131165286); icon = iconCompat;      if(iconCompat.getType() == 2) {         this.iconResId = iconCompat.getResId();      }
       this.title = m_2.b(title); actionIntent = pendingIntent;      this.extras = new Bundle();      this.available = true;   this.isVisible = true; }
 }

@@ -23,12 +23,12 @@ public final class CategoryFilterListener implements View.OnClickListener {
     public final void onClick(View view) {
         dicarfr activity;
         switch (this.mode) {
-            // Mirror of the default case: unchecks the French radio, sets filterMode to 1 and
+            // Mirror of the default case: unchecks the French radio, sets languageIndex to 1 and
             // re-applies the subject filter.
             case 0: {
                 activity = this.activity;
                 activity.frenchRadio.setChecked(false);
-                activity.filterMode = 1;
+                activity.languageIndex = 1;
                 activity.filterBySelectedSubject();
                 break;
             }
@@ -98,11 +98,11 @@ public final class CategoryFilterListener implements View.OnClickListener {
                 activity.loadAllWords();
                 break;
             }
-            // Any mode above 6 lands here: unchecks the English radio and sets filterMode to 0.
+            // Any mode above 6 lands here: unchecks the English radio and sets languageIndex to 0.
             default: {
                 activity = this.activity;
                 activity.englishRadio.setChecked(false);
-                activity.filterMode = 0;
+                activity.languageIndex = 0;
                 activity.filterBySelectedSubject();
             }
         }

@@ -19,28 +19,31 @@ import androidx.activity.d_2;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
-import base.WordDeleteListener;
+import e.g_2;
 
 import com.google.android.gms.ads.AdView;
 
-import data.DataStore;
-
 import java.util.Objects;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import app.listeners.MainActivityClickListener;
 import app.listeners.ProgressRunnable;
-import support.SystemBarsHelper;
+import listeners.InsetsControllerUtils;
 
-public class MainActivity extends WordDeleteListener {
+public class MainActivity extends g_2 {
 
     public static final int DEFAULT_LANGUAGE = 0;
 
 
     public SQLiteDatabase database;
-    public DataStore dataStore;
+    public K0.a_2 dataStore;
 
 
-    public int progressStatus = 0;
+    public int progressCount = 0;
     public ProgressDialog loadingDialog;
 
     public int languageIndex = DEFAULT_LANGUAGE;
@@ -66,7 +69,7 @@ public class MainActivity extends WordDeleteListener {
             getWindow().setNavigationBarColor(Color.TRANSPARENT);
             WindowInsetsController insetsController = getWindow().getInsetsController();
             Objects.requireNonNull(insetsController);
-            SystemBarsHelper.configure(insetsController);
+            InsetsControllerUtils.configureInsets(insetsController);
         }
 
         // Insets are returned unchanged, so no padding is added for the edge-to-edge layout.
@@ -186,6 +189,24 @@ public class MainActivity extends WordDeleteListener {
             radioOption2.setChecked(true);
         }
 
+    }
+
+    /**
+     * Runs on its own install thread: fills mot from the dictionary file that ships with the app
+     * (res/raw/dictionnaire, one term a line: Arabic, French, English and subject code, split by
+     * tabs), then closes the install dialog.
+     */
+    public final void onLoadingFinished() {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                getResources().openRawResource(R.raw.dictionnaire), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                database.execSQL("INSERT INTO mot(motar, motfr, motang, matiere) VALUES(?,?,?,?);", line.split("\t"));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        loadingDialog.dismiss();
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.garvato.moussa.dicarfrsc;
 
 import viewsupport.InsetsListener;
-import viewsupport.ViewUtils;
-import viewsupport.WindowUtils;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
@@ -17,9 +15,12 @@ import android.widget.RadioButton;
 import android.widget.SearchView;
 import android.widget.Spinner;
 
-import base.WordDeleteListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
-import app.ui.SpinnerSelectionListener;
+import e.g_2;
+
+import i.x0_2;
 import ui.WordItemClickListener;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import app.listeners.SearchQueryListener;
  * search box, language radios and add/delete buttons to listeners that call back into this
  * activity.
  */
-public class ajoutsupprmot extends WordDeleteListener {
+public class ajoutsupprmot extends g_2 {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -79,11 +80,11 @@ public class ajoutsupprmot extends WordDeleteListener {
         setContentView(R.layout.ajoutsupprmot);
         setRequestedOrientation(5);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowUtils.enableEdgeToEdge(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setNavigationBarColor(0);
             InsetsControllerUtils.configureInsets(getWindow().getInsetsController());
         }
-        ViewUtils.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(3));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(3));
         wordList = findViewById(R.id.liste_mot);
         wordInput = findViewById(R.id.mot);
         frenchInput = findViewById(R.id.fr);
@@ -126,7 +127,7 @@ public class ajoutsupprmot extends WordDeleteListener {
         subjectAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, subjectNames);
         subjectAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         subjectSpinner.setAdapter(subjectAdapter);
-        subjectSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
+        subjectSpinner.setOnItemSelectedListener(new x0_2(1, this));
         searchView.setOnQueryTextListener(new SearchQueryListener(this, 0));
         searchView.setOnCloseListener(new SearchCloseListener(this,0));
         // This replaces the no-op listener set above, because a ListView keeps only one item click

@@ -1,8 +1,6 @@
 package com.garvato.moussa.dicarfrsc;
 
 import viewsupport.InsetsListener;
-import viewsupport.ViewUtils;
-import viewsupport.WindowUtils;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,7 +11,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.SearchView;
 
-import base.WordDeleteListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import java.util.ArrayList;
 
@@ -26,7 +25,7 @@ import app.listeners.SearchQueryListener;
  * Dictionary screen: each list item is a translation over the column 1 text, filtered by subject
  * radios and switched between columns 2 and 3 by languageIndex.
  */
-public class dicarfr extends base.WordDeleteListener {
+public class dicarfr extends e.g_2 {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -42,7 +41,7 @@ public class dicarfr extends base.WordDeleteListener {
 
     public ArrayAdapter wordAdapter;
 
-    public RadioButton arabicRadio;
+    public RadioButton allRadio;
 
     public SearchView searchView;
 
@@ -66,12 +65,12 @@ public class dicarfr extends base.WordDeleteListener {
         setRequestedOrientation(5);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowUtils.enableEdgeToEdge(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setNavigationBarColor(0x00000000);
             InsetsControllerUtils.configureInsets(getWindow().getInsetsController());
         }
 
-        ViewUtils.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(4));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(4));
         wordList = findViewById(R.id.liste_mot);
         searchView = findViewById(R.id.rechercher);
         svtRadio = findViewById(R.id.svt);
@@ -79,13 +78,13 @@ public class dicarfr extends base.WordDeleteListener {
         mathRadio = findViewById(R.id.math);
         infoRadio = findViewById(R.id.info);
         otherRadio = findViewById(R.id.other);
-        arabicRadio = findViewById(R.id.all);
+        allRadio = findViewById(R.id.all);
         frenchRadio = findViewById(2131230802);
         englishRadio = findViewById(2131230801);
         // setChecked does not fire OnClickListener, so these preset states load nothing by
         // themselves; loadAllWords below fills the list.
         frenchRadio.setChecked(true);
-        arabicRadio.setChecked(true);
+        allRadio.setChecked(true);
         database = openOrCreateDatabase(getString(R.string.filename), 0, null);
 
         wordsList = new ArrayList();
@@ -101,7 +100,7 @@ public class dicarfr extends base.WordDeleteListener {
         pcRadio.setOnClickListener(new CategoryFilterListener(this, 3));
         otherRadio.setOnClickListener(new CategoryFilterListener(this, 4));
         infoRadio.setOnClickListener(new CategoryFilterListener(this, 5));
-        arabicRadio.setOnClickListener(new CategoryFilterListener(this, 6));
+        allRadio.setOnClickListener(new CategoryFilterListener(this, 6));
         frenchRadio.setOnClickListener(new CategoryFilterListener(this, 7));
         englishRadio.setOnClickListener(new CategoryFilterListener(this, 0));
     }
@@ -126,7 +125,7 @@ public class dicarfr extends base.WordDeleteListener {
         if (svtRadio.isChecked()) {
             loadWordsBySubject("svt");
         }
-        if (arabicRadio.isChecked()) {
+        if (allRadio.isChecked()) {
             loadAllWords();
         }
     }

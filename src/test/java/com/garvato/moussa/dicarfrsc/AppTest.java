@@ -1,0 +1,58 @@
+package com.garvato.moussa.dicarfrsc;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.Button;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Starts the app as its users do, MainActivity first, and joins its screens through its buttons. */
+public abstract class AppTest {
+
+    /** Launches MainActivity and waits until the first launch's install has finished. */
+    static MainActivity launch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.loadingDialog == null || !main.loadingDialog.isShowing());
+        return main;
+    }
+
+    /** Clicks a button of the main screen and builds the screen that it starts. */
+    static <T extends Activity> T open(MainActivity main, int button, Class<T> screen) {
+        ((Button) main.findViewById(button)).performClick();
+        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Idles the main looper until the condition holds: installs and list filters run on other threads. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+
+    static String latestMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    static void clickLatestDialog(int which) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int count(SQLiteDatabase database, String sql, String... args) {
+        try (Cursor cursor = database.rawQuery(sql, args)) {
+            return cursor.getCount();
+        }
+    }
+}
