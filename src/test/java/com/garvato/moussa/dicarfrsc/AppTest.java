@@ -1,5 +1,6 @@
 package com.garvato.moussa.dicarfrsc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,9 +8,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.WindowInsetsController;
 import android.widget.Button;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -54,5 +61,22 @@ public abstract class AppTest {
         try (Cursor cursor = database.rawQuery(sql, args)) {
             return cursor.getCount();
         }
+    }
+
+    static List<String> items(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            items.add((String) adapter.getItem(i));
+        }
+        return items;
+    }
+
+    /** Transparent navigation bar, with dark icons over the light bars. */
+    static void assertEdgeToEdge(Activity screen) {
+        int light = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
+        assertEquals(Color.TRANSPARENT, screen.getWindow().getNavigationBarColor());
+        assertEquals(light, screen.getWindow().getInsetsController().getSystemBarsAppearance() & light);
     }
 }
