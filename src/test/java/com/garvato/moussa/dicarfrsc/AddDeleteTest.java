@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddDeleteTest extends AppTest {
@@ -42,6 +43,14 @@ public class AddDeleteTest extends AppTest {
     private static void pickCellule(ajoutsupprmot screen) {
         screen.frenchRadio.performClick();
         screen.wordList.performItemClick(null, items(screen.wordList).indexOf("cellule"), 0);
+    }
+
+    /** Taps delete, answers the confirmation with the given button, and returns the message shown then. */
+    private static String delete(ajoutsupprmot screen, int button) {
+        screen.deleteButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return latestMessage();
     }
 
     @Test
@@ -111,9 +120,7 @@ public class AddDeleteTest extends AppTest {
     public void deletingAPickedTermAfterConfirmation() {
         ajoutsupprmot screen = openForm();
         pickCellule(screen);
-        screen.deleteButton.performClick();
-        clickLatestDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("لقد تم حذف المصطلح بنجاح", latestMessage());
+        assertEquals("لقد تم حذف المصطلح بنجاح", delete(screen, DialogInterface.BUTTON_POSITIVE));
         assertEquals(0, count(screen.database, "SELECT * FROM mot WHERE motfr = ?", "cellule"));
         assertEquals(14, items(screen.wordList).size());
         assertFalse(items(screen.wordList).contains("cellule"));
@@ -124,19 +131,13 @@ public class AddDeleteTest extends AppTest {
     public void deletingNeedsYesEveryFieldAndAListedTerm() {
         ajoutsupprmot screen = openForm();
         pickCellule(screen);
-        screen.deleteButton.performClick();
-        clickLatestDialog(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("لم يتم حذف المصطلح", latestMessage());
+        assertEquals("لم يتم حذف المصطلح", delete(screen, DialogInterface.BUTTON_NEGATIVE));
 
         screen.wordInput.setText("");
-        screen.deleteButton.performClick();
-        clickLatestDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("المرجو ملأ جميع الخانات", latestMessage());
+        assertEquals("المرجو ملأ جميع الخانات", delete(screen, DialogInterface.BUTTON_POSITIVE));
 
         fill(screen, "خلية", "cellule", "cell", (String) screen.subjectNames.get(1));
-        screen.deleteButton.performClick();
-        clickLatestDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("لا يوجد هذا المصطلح في قاعدة القاموس المرجوا اختيار المصطلح من اللائحة أعلاه", latestMessage());
+        assertEquals("لا يوجد هذا المصطلح في قاعدة القاموس المرجوا اختيار المصطلح من اللائحة أعلاه", delete(screen, DialogInterface.BUTTON_POSITIVE));
         assertEquals(15, count(screen.database, "SELECT * FROM mot"));
     }
 }

@@ -52,11 +52,6 @@ public abstract class AppTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    static void clickLatestDialog(int which) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static int count(SQLiteDatabase database, String sql, String... args) {
         try (Cursor cursor = database.rawQuery(sql, args)) {
             return cursor.getCount();
