@@ -31,9 +31,9 @@ public final class WordItemClickListener implements AdapterView.OnItemClickListe
                 Cursor cursor = screen.database.rawQuery("SELECT * FROM mot WHERE " + column + " = ? LIMIT 1", new String[]{(String) parent.getItemAtPosition(position)});
                 if (cursor.moveToFirst()) {
                     // Filled in the order that the add and delete code read the fields back.
-                    screen.frenchInput.setText(cursor.getString(1));
-                    screen.englishInput.setText(cursor.getString(2));
-                    screen.arabicInput.setText(cursor.getString(3));
+                    screen.arabicInput.setText(cursor.getString(1));
+                    screen.frenchInput.setText(cursor.getString(2));
+                    screen.englishInput.setText(cursor.getString(3));
                     // The spinner's subject names follow its placeholder in the order of these
                     // codes; an unknown code gives the placeholder, which the delete code maps
                     // back to an empty code, as the add code stores it.

@@ -59,7 +59,7 @@ public final class AddWordClickListener implements View.OnClickListener {
                     while (cursor.moveToNext()) {
                         // Columns 1 to 4 are compared in the same order as the INSERT below writes
                         // them, so a term just added is found as a duplicate.
-                        if (cursor.getString(1).equals(frenchText) && cursor.getString(2).equals(englishText) && cursor.getString(3).equals(arabicText) && cursor.getString(4).equals(subjectCode)) {
+                        if (cursor.getString(1).equals(arabicText) && cursor.getString(2).equals(frenchText) && cursor.getString(3).equals(englishText) && cursor.getString(4).equals(subjectCode)) {
                             this.target.showMessageDialog("\u064a\u0648\u062c\u062f \u0647\u0630\u0627 \u0627\u0644\u0645\u0635\u0637\u0644\u062d \u0641\u064a \u0642\u0627\u0639\u062f\u0629 \u0627\u0644\u0642\u0627\u0645\u0648\u0633 \u0627\u0644\u0645\u0631\u062c\u0648\u0627 \u0645\u0633\u0643 \u0627\u0644\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u0645\u0646 \u062c\u062f\u064a\u062f");
                             this.target.frenchInput.setText("");
                             this.target.englishInput.setText("");
@@ -76,7 +76,7 @@ public final class AddWordClickListener implements View.OnClickListener {
                         insertTarget = this.target;
                         // Runs only when no row matched all four values; the scan reads the whole
                         // mot table each time.
-                        insertTarget.database.execSQL("INSERT INTO mot(motar ,motfr,motang ,matiere)  VALUES(?,?,?,?);", new Object[]{frenchText, englishText, arabicText, subjectCode});
+                        insertTarget.database.execSQL("INSERT INTO mot(motar ,motfr,motang ,matiere)  VALUES(?,?,?,?);", new Object[]{arabicText, frenchText, englishText, subjectCode});
                         // Reloads the list in whichever language radio is checked, so the new term
                         // shows at once.
                         if (this.target.arabicRadio.isChecked()) {

@@ -56,7 +56,7 @@ public final class WordDeleteListener implements DialogInterface.OnClickListener
 
                 Cursor cursor = it.database.rawQuery("SELECT * FROM mot  ", null);
                 while (cursor.moveToNext()) {
-                    if (cursor.getString(1).equals(rsc1) && cursor.getString(2).equals(rsc2) && cursor.getString(3).equals(rsc3) && cursor.getString(4).equals(branche)) {
+                    if (cursor.getString(1).equals(rsc3) && cursor.getString(2).equals(rsc1) && cursor.getString(3).equals(rsc2) && cursor.getString(4).equals(branche)) {
                         id = cursor.getInt(0);
                         found = true;
                         // Jumping to the last row ends the loop, so the first matching row's num
@@ -66,7 +66,7 @@ public final class WordDeleteListener implements DialogInterface.OnClickListener
                 }
                 cursor.close();
                 if (found) {
-                    it.database.rawQuery("SELECT * FROM mot  ", null);
+                    it.database.rawQuery("SELECT * FROM mot  ", null).close();
                     it.database.execSQL("DELETE FROM mot WHERE num=" + id);
 
                     // Only the list for the checked language is reloaded. If no radio is checked,

@@ -148,6 +148,8 @@ public class MainActivity extends g_2 {
 
         }
 
+        cursor1.close();
+
         Cursor cursor2 = database.rawQuery("SELECT * FROM nomlangue  ", null);
 
         // Seeds one row with language 0, so the read below always finds a stored value.
@@ -156,6 +158,8 @@ public class MainActivity extends g_2 {
             database.execSQL("INSERT INTO nomlangue(numlangue)  VALUES('0');");
 
         }
+
+        cursor2.close();
 
         Cursor cursor3 = database.rawQuery("SELECT * FROM nomlangue  ", null);
 

@@ -142,6 +142,12 @@ public class ajoutsupprmot extends g_2 {
         deleteButton.setOnClickListener(new AddWordClickListener(this, DEFAULT_INDEX));
     }
 
+    @Override
+    public final void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
     public final void showMessageDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Cancelable lets back or an outside tap close the dialog; the null positive listener

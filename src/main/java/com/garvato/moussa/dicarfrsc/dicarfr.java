@@ -105,6 +105,12 @@ public class dicarfr extends e.g_2 {
         englishRadio.setOnClickListener(new CategoryFilterListener(this, 0));
     }
 
+    @Override
+    public final void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
     /**
      * Each checked radio triggers its own load, and each load clears the list first, so if several
      * are checked the last one tested wins. With none checked the list is left as it was.

@@ -26,11 +26,10 @@ public class AddDeleteTest extends AppTest {
         return open(launch(), R.id.button1, ajoutsupprmot.class);
     }
 
-    /** The fields fr, en and arab hold the Arabic, French and English terms, as the add code stores them. */
     private static void fill(ajoutsupprmot screen, String arabic, String french, String english, String subject) {
-        screen.frenchInput.setText(arabic);
-        screen.englishInput.setText(french);
-        screen.arabicInput.setText(english);
+        screen.arabicInput.setText(arabic);
+        screen.frenchInput.setText(french);
+        screen.englishInput.setText(english);
         screen.wordInput.setText(subject);
     }
 
@@ -83,9 +82,9 @@ public class AddDeleteTest extends AppTest {
     public void tappingATermFillsTheFormWithItsRow() {
         ajoutsupprmot screen = openForm();
         pickCellule(screen);
-        assertEquals("خلية", screen.frenchInput.getText().toString());
-        assertEquals("cellule", screen.englishInput.getText().toString());
-        assertEquals("cell", screen.arabicInput.getText().toString());
+        assertEquals("خلية", screen.arabicInput.getText().toString());
+        assertEquals("cellule", screen.frenchInput.getText().toString());
+        assertEquals("cell", screen.englishInput.getText().toString());
         assertEquals(screen.subjectNames.get(2), screen.wordInput.getText().toString());
     }
 
