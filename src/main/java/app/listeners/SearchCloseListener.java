@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.widget.SearchView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.garvato.moussa.dicarfrsc.ajoutsupprmot;
 import com.garvato.moussa.dicarfrsc.dicarfr;
 
@@ -11,9 +13,9 @@ import com.garvato.moussa.dicarfrsc.dicarfr;
 public final class SearchCloseListener implements SearchView.OnCloseListener {
     // 0: owner is an ajoutsupprmot, otherwise a dicarfr
     public final int mode;
-    public final e.g_2 owner;
+    public final AppCompatActivity owner;
 
-    public SearchCloseListener(e.g_2 owner, int mode) {
+    public SearchCloseListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -24,12 +26,12 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
     public final boolean onClose() {
         switch (this.mode) {
             case 0: {
-                e.g_2 winner = this.owner;
+                AppCompatActivity winner = this.owner;
                 ((ajoutsupprmot) winner).wordAdapter.getFilter().filter(null);
                 break;
             }
             default: {
-                e.g_2 winner = this.owner;
+                AppCompatActivity winner = this.owner;
                 ((dicarfr) winner).wordAdapter.getFilter().filter(null);
             }
         }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.widget.SearchView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.garvato.moussa.dicarfrsc.ajoutsupprmot;
 import com.garvato.moussa.dicarfrsc.dicarfr;
 
@@ -11,9 +13,9 @@ import com.garvato.moussa.dicarfrsc.dicarfr;
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     // 0: owner is an ajoutsupprmot, otherwise a dicarfr
     public final int mode;
-    public final e.g_2 owner;
+    public final AppCompatActivity owner;
 
-    public SearchQueryListener(e.g_2 owner, int mode) {
+    public SearchQueryListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -24,12 +26,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final boolean onQueryTextChange(String query) {
         switch (this.mode) {
             case 0: {
-                e.g_2 winner = this.owner;
+                AppCompatActivity winner = this.owner;
                 ((ajoutsupprmot) winner).wordAdapter.getFilter().filter(query);
                 break;
             }
             default: {
-                e.g_2 winner = this.owner;
+                AppCompatActivity winner = this.owner;
                 ((dicarfr) winner).wordAdapter.getFilter().filter(query);
                 break;
             }
@@ -43,7 +45,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final boolean onQueryTextSubmit(String query) {
         switch (this.mode) {
             case 0: {
-                e.g_2 winner = this.owner;
+                AppCompatActivity winner = this.owner;
                 ((ajoutsupprmot) winner).wordAdapter.getFilter().filter(query);
                 break;
             }

@@ -16,10 +16,9 @@ import android.widget.Button;
 import android.widget.RadioButton;
 
 import androidx.activity.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
-
-import e.g_2;
 
 import com.google.android.gms.ads.AdView;
 
@@ -34,7 +33,7 @@ import app.listeners.MainActivityClickListener;
 import app.listeners.ProgressRunnable;
 import listeners.InsetsControllerUtils;
 
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_LANGUAGE = 0;
 

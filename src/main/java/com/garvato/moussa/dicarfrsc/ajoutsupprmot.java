@@ -15,10 +15,9 @@ import android.widget.RadioButton;
 import android.widget.SearchView;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
-
-import e.g_2;
 
 import i.x0_2;
 import ui.WordItemClickListener;
@@ -36,7 +35,7 @@ import app.listeners.SearchQueryListener;
  * search box, language radios and add/delete buttons to listeners that call back into this
  * activity.
  */
-public class ajoutsupprmot extends g_2 {
+public class ajoutsupprmot extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.SearchView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
@@ -25,7 +26,7 @@ import app.listeners.SearchQueryListener;
  * Dictionary screen: each list item is a translation over the column 1 text, filtered by subject
  * radios and switched between columns 2 and 3 by languageIndex.
  */
-public class dicarfr extends e.g_2 {
+public class dicarfr extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
