@@ -2,6 +2,7 @@ package androidx.activity;
 
 import com.garvato.moussa.dicarfrsc.MainActivity;
 import com.garvato.moussa.dicarfrsc.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.listeners.InterstitialLoadCallback;
 
@@ -24,7 +25,7 @@ public final class d_2 implements Runnable {
             case 5:
                 MainActivity activity = (MainActivity) this.target;
                 activity.adView = activity.findViewById(R.id.adView);
-                K0.a_2.load(activity, new InterstitialLoadCallback(activity));
+                InterstitialAd.load(activity, new InterstitialLoadCallback(activity));
                 break;
             default:
                 break;

@@ -7,6 +7,7 @@ import android.view.View;
 import com.garvato.moussa.dicarfrsc.MainActivity;
 import com.garvato.moussa.dicarfrsc.ajoutsupprmot;
 import com.garvato.moussa.dicarfrsc.dicarfr;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Mode 0 and 1 open a screen; 2, 3 and any other value persist the chosen language.
@@ -29,9 +30,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // The screen starts before the ad, so a missing ad never blocks navigation.
                 mainActivity.startActivityForResult(intent, 0);
                 // Null until InterstitialLoadCallback succeeds, and reset to null on load failure.
-                K0.a_2 ad = this.activity.dataStore;
+                InterstitialAd ad = this.activity.interstitialAd;
                 if (ad != null) {
-                    ad.b(this.activity);
+                    ad.show(this.activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -40,9 +41,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 MainActivity anotherActivity = this.activity;
                 Intent additionIntent = new Intent(anotherActivity.getBaseContext(), ajoutsupprmot.class);
                 anotherActivity.startActivityForResult(additionIntent, 0);
-                K0.a_2 result = this.activity.dataStore;
+                InterstitialAd result = this.activity.interstitialAd;
                 if (result != null) {
-                    result.b(this.activity);
+                    result.show(this.activity);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -21,6 +21,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Objects;
 
@@ -39,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     public SQLiteDatabase database;
-    public K0.a_2 dataStore;
+    public InterstitialAd interstitialAd;
 
 
     public int progressCount = 0;

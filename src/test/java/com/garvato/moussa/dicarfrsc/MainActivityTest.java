@@ -19,6 +19,8 @@ import androidx.core.view.WindowInsetsCompat;
 
 import app.listeners.InterstitialLoadCallback;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,7 +66,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void buttonsOpenTheScreensAndShowTheLoadedAd() {
         MainActivity main = launch();
-        assertNotNull(main.dataStore);
+        assertNotNull(main.interstitialAd);
         main.findViewById(R.id.button0).performClick();
         assertEquals(dicarfr.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.button1).performClick();
@@ -75,8 +77,8 @@ public class MainActivityTest extends AppTest {
     @Test
     public void adLoadErrorClearsTheAdAndNavigationStillOpensTheScreen() {
         MainActivity main = launch();
-        new InterstitialLoadCallback(main).a(new z0.i_2("No fill"));
-        assertNull(main.dataStore);
+        new InterstitialLoadCallback(main).onAdFailedToLoad(new LoadAdError("No fill"));
+        assertNull(main.interstitialAd);
         main.findViewById(R.id.button0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(dicarfr.class.getName(), intent.getComponent().getClassName());
@@ -88,7 +90,7 @@ public class MainActivityTest extends AppTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         assertSame(main.findViewById(R.id.adView), main.adView);
-        assertNotNull(main.dataStore);
+        assertNotNull(main.interstitialAd);
         controller.pause();
         assertTrue(main.adView.paused);
         controller.resume();

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads load error: it holds its message.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

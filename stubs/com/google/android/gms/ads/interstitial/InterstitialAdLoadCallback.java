@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads interstitial load callback: onAdLoaded receives the loaded ad,
+// onAdFailedToLoad the load error.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public abstract void onAdLoaded(InterstitialAd ad);
+
+    public abstract void onAdFailedToLoad(LoadAdError error);
+}
