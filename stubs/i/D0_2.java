@@ -1,5 +1,5 @@
-// Stand-in for appcompat's list popup under its R8 name, which no registry serves: only the
-// drop-down list field that i.x0_2 mode 0 reads.
+// Stand-in for appcompat's ListPopupWindow under its R8 name, as its drop-down list field is
+// package-private there: only the field that app.ui.SpinnerSelectionListener mode 0 reads.
 package i;
 
 public class D0_2 {

@@ -1,5 +1,5 @@
-// Stand-in for appcompat's drop-down list view under its R8 name, which no registry serves: only
-// the member that i.x0_2 mode 0 calls.
+// Stand-in for appcompat's DropDownListView under its R8 name, as that class is package-private
+// there: only the member that app.ui.SpinnerSelectionListener mode 0 calls.
 package i;
 
 public class r0_2 {

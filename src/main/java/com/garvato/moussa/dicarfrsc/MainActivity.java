@@ -15,7 +15,6 @@ import android.view.WindowInsetsController;
 import android.widget.Button;
 import android.widget.RadioButton;
 
-import androidx.activity.d_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
@@ -30,6 +29,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
+import app.listeners.DeferredTaskRunnable;
 import app.listeners.MainActivityClickListener;
 import app.listeners.ProgressRunnable;
 import listeners.InsetsControllerUtils;
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
         Handler handler = new Handler(Looper.getMainLooper());
         // Posted to the main looper, so even with a 0 ms delay it runs after onCreate returns,
         // once the views and database below are set up.
-        handler.postDelayed(new d_2(5, this), delayMillis);
+        handler.postDelayed(new DeferredTaskRunnable(5, this), delayMillis);
 
         // The database file is named after the app_name string; changing that string opens a new,
         // empty database and triggers the first-launch loading again.

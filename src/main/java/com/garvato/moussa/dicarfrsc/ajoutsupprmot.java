@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
-import i.x0_2;
+import app.ui.SpinnerSelectionListener;
 import ui.WordItemClickListener;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class ajoutsupprmot extends AppCompatActivity {
         subjectAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, subjectNames);
         subjectAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         subjectSpinner.setAdapter(subjectAdapter);
-        subjectSpinner.setOnItemSelectedListener(new x0_2(1, this));
+        subjectSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
         searchView.setOnQueryTextListener(new SearchQueryListener(this, 0));
         searchView.setOnCloseListener(new SearchCloseListener(this,0));
         // This replaces the no-op listener set above, because a ListView keeps only one item click

@@ -1,20 +1,18 @@
-package androidx.activity;
+package app.listeners;
 
 import com.garvato.moussa.dicarfrsc.MainActivity;
 import com.garvato.moussa.dicarfrsc.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.listeners.InterstitialLoadCallback;
-
 /**
  * Runnable shared by several deferred tasks; mode picks the task. Mode 5 is MainActivity's
  * deferred ad start: it finds the banner and loads the interstitial.
  */
-public final class d_2 implements Runnable {
+public final class DeferredTaskRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public d_2(int mode, Object target) {
+    public DeferredTaskRunnable(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,19 +1,22 @@
-package i;
+package app.ui;
 
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.garvato.moussa.dicarfrsc.ajoutsupprmot;
 
+import i.D0_2;
+import i.r0_2;
+
 /**
  * Listener shared by two spinners; mode picks the behaviour and what target must be (D0_2 for 0,
  * ajoutsupprmot for any other value).
  */
-public final class x0_2 implements AdapterView.OnItemSelectedListener {
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final int mode;
     public final Object target;
 
-    public x0_2(int mode, Object target) {
+    public SpinnerSelectionListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
@@ -22,9 +25,8 @@ public final class x0_2 implements AdapterView.OnItemSelectedListener {
     public final void onItemSelected(AdapterView parent, View vi, int position, long id) {
         switch (this.mode) {
             case 0:
-                // -1 is AdapterView.INVALID_POSITION, so the list selection is only unhidden for a
-                // real item.
-                if (position != -1) {
+                // The list selection is only unhidden for a real item.
+                if (position != AdapterView.INVALID_POSITION) {
                     r0_2 s = ((D0_2) this.target).j;
                     if (s != null) {
                         s.setListSelectionHidden(false);
