@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.database.Cursor;
 import android.view.View;
 
+import com.garvato.moussa.dicarfrsc.R;
 import com.garvato.moussa.dicarfrsc.ajoutsupprmot;
 
 /**
@@ -26,7 +27,7 @@ public final class AddWordClickListener implements View.OnClickListener {
                 ajoutsupprmot dialogOwner = this.target;
                 // The second setPositiveButton and setNegativeButton calls replace the null
                 // listeners, so positive runs WordDeleteListener mode 1 and negative mode 0.
-                new AlertDialog.Builder(dialogOwner).setIcon(2131492864).setTitle("\u062a\u0646\u0628\u064a\u0647 .....").setMessage("\u0647\u0644 \u0627\u0646\u062a \u0645\u062a\u0627\u0643\u062f \u0645\u0646 \u062d\u0630\u0641 \u0627\u0644\u0645\u0635\u0637\u0644\u062d \u0646\u0647\u0627\u0626\u064a\u0627 \u061f").setPositiveButton("\u0646\u0639\u0645", null).setNegativeButton("\u0644\u0627", null).setPositiveButton("\u0646\u0639\u0645", new WordDeleteListener(dialogOwner, 1)).setNegativeButton("\u0644\u0627", new WordDeleteListener(dialogOwner, 0)).show();
+                new AlertDialog.Builder(dialogOwner).setIcon(R.mipmap.ic_launcher).setTitle("\u062a\u0646\u0628\u064a\u0647 .....").setMessage("\u0647\u0644 \u0627\u0646\u062a \u0645\u062a\u0627\u0643\u062f \u0645\u0646 \u062d\u0630\u0641 \u0627\u0644\u0645\u0635\u0637\u0644\u062d \u0646\u0647\u0627\u0626\u064a\u0627 \u061f").setPositiveButton("\u0646\u0639\u0645", null).setNegativeButton("\u0644\u0627", null).setPositiveButton("\u0646\u0639\u0645", new WordDeleteListener(dialogOwner, 1)).setNegativeButton("\u0644\u0627", new WordDeleteListener(dialogOwner, 0)).show();
                 break;
             default:
                 ajoutsupprmot insertTarget;

@@ -3,8 +3,10 @@ package com.garvato.moussa.dicarfrsc;
 import viewsupport.InsetsListener;
 
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -77,10 +79,10 @@ public class ajoutsupprmot extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.ajoutsupprmot);
-        setRequestedOrientation(5);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-            getWindow().setNavigationBarColor(0);
+            getWindow().setNavigationBarColor(Color.TRANSPARENT);
             InsetsControllerUtils.configureInsets(getWindow().getInsetsController());
         }
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(3));
@@ -96,7 +98,7 @@ public class ajoutsupprmot extends AppCompatActivity {
         addButton = findViewById(R.id.ajout);
         deleteButton = findViewById(R.id.suppr);
         words = new ArrayList();
-        database = openOrCreateDatabase(getString(R.string.filename), 0, null);
+        database = openOrCreateDatabase(getString(R.string.filename), MODE_PRIVATE, null);
         wordAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, words);
         wordList.setAdapter(wordAdapter);
         // Every list load starts from an empty list, so words never holds leftovers from an

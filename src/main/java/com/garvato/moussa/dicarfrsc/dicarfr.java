@@ -2,8 +2,10 @@ package com.garvato.moussa.dicarfrsc;
 
 import viewsupport.InsetsListener;
 
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -63,11 +65,11 @@ public class dicarfr extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dicarfr);
-        setRequestedOrientation(5);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-            getWindow().setNavigationBarColor(0x00000000);
+            getWindow().setNavigationBarColor(Color.TRANSPARENT);
             InsetsControllerUtils.configureInsets(getWindow().getInsetsController());
         }
 
@@ -80,13 +82,13 @@ public class dicarfr extends AppCompatActivity {
         infoRadio = findViewById(R.id.info);
         otherRadio = findViewById(R.id.other);
         allRadio = findViewById(R.id.all);
-        frenchRadio = findViewById(2131230802);
-        englishRadio = findViewById(2131230801);
+        frenchRadio = findViewById(R.id.francais);
+        englishRadio = findViewById(R.id.anglais);
         // setChecked does not fire OnClickListener, so these preset states load nothing by
         // themselves; loadAllWords below fills the list.
         frenchRadio.setChecked(true);
         allRadio.setChecked(true);
-        database = openOrCreateDatabase(getString(R.string.filename), 0, null);
+        database = openOrCreateDatabase(getString(R.string.filename), MODE_PRIVATE, null);
 
         wordsList = new ArrayList();
 
