@@ -26,13 +26,11 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
     public final boolean onClose() {
         switch (this.mode) {
             case 0: {
-                AppCompatActivity winner = this.owner;
-                ((ajoutsupprmot) winner).wordAdapter.getFilter().filter(null);
+                ((ajoutsupprmot) this.owner).wordAdapter.getFilter().filter(null);
                 break;
             }
             default: {
-                AppCompatActivity winner = this.owner;
-                ((dicarfr) winner).wordAdapter.getFilter().filter(null);
+                ((dicarfr) this.owner).wordAdapter.getFilter().filter(null);
             }
         }
 

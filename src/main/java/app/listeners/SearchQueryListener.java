@@ -26,13 +26,11 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final boolean onQueryTextChange(String query) {
         switch (this.mode) {
             case 0: {
-                AppCompatActivity winner = this.owner;
-                ((ajoutsupprmot) winner).wordAdapter.getFilter().filter(query);
+                ((ajoutsupprmot) this.owner).wordAdapter.getFilter().filter(query);
                 break;
             }
             default: {
-                AppCompatActivity winner = this.owner;
-                ((dicarfr) winner).wordAdapter.getFilter().filter(query);
+                ((dicarfr) this.owner).wordAdapter.getFilter().filter(query);
                 break;
             }
         }
@@ -45,8 +43,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final boolean onQueryTextSubmit(String query) {
         switch (this.mode) {
             case 0: {
-                AppCompatActivity winner = this.owner;
-                ((ajoutsupprmot) winner).wordAdapter.getFilter().filter(query);
+                ((ajoutsupprmot) this.owner).wordAdapter.getFilter().filter(query);
                 break;
             }
             // On submit, a dicarfr owner does nothing and relies on the change events alone.

@@ -165,7 +165,6 @@ public class MainActivity extends AppCompatActivity {
 
         // If several rows exist, the last one read sets languageIndex.
         while (cursor3.moveToNext()) {
-            int id3 = cursor3.getInt(0);
             languageIndex = cursor3.getInt(1);
         }
 
