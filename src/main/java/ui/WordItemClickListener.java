@@ -38,7 +38,7 @@ public final class WordItemClickListener implements AdapterView.OnItemClickListe
                     // codes; an unknown code gives the placeholder, which the delete code maps
                     // back to an empty code, as the add code stores it.
                     int subject = Arrays.asList("m", "svt", "pc", "info", "autre").indexOf(cursor.getString(4));
-                    screen.wordInput.setText((String) screen.subjectNames.get(subject + 1));
+                    screen.subjectInput.setText((String) screen.subjectNames.get(subject + 1));
                 }
                 cursor.close();
                 break;

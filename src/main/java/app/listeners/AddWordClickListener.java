@@ -35,7 +35,7 @@ public final class AddWordClickListener implements View.OnClickListener {
                 String frenchText = this.target.frenchInput.getText().toString();
                 String englishText = this.target.englishInput.getText().toString();
                 String arabicText = this.target.arabicInput.getText().toString();
-                String subjectText = this.target.wordInput.getText().toString();
+                String subjectText = this.target.subjectInput.getText().toString();
                 // map the chosen subject to the code stored in the matiere column
                 if (subjectText.toString().equals("\u0631\u064a\u0627\u0636\u064a\u0627\u062a")) {
                     subjectCode = "m";
@@ -65,7 +65,7 @@ public final class AddWordClickListener implements View.OnClickListener {
                             this.target.frenchInput.setText("");
                             this.target.englishInput.setText("");
                             this.target.arabicInput.setText("");
-                            this.target.wordInput.setText("");
+                            this.target.subjectInput.setText("");
                             // Moving to the last row makes the next moveToNext return false,
                             // ending the scan after the first match.
                             cursor.moveToLast();
@@ -92,13 +92,13 @@ public final class AddWordClickListener implements View.OnClickListener {
                         this.target.frenchInput.setText("");
                         this.target.englishInput.setText("");
                         this.target.arabicInput.setText("");
-                        this.target.wordInput.setText("");
+                        this.target.subjectInput.setText("");
                         this.target.showMessageDialog("\u0644\u0642\u062f \u062a\u0645\u062a \u0627\u0636\u0627\u0641\u0629 \u0627\u0644\u0645\u0635\u0637\u0644\u062d \u0628\u0646\u062c\u0627\u062d");
                         // The inputs are cleared both before and after the confirmation dialog.
                         this.target.frenchInput.setText("");
                         this.target.englishInput.setText("");
                         this.target.arabicInput.setText("");
-                        this.target.wordInput.setText("");
+                        this.target.subjectInput.setText("");
                         break;
                     }
                     break;

@@ -33,7 +33,7 @@ public final class WordDeleteListener implements DialogInterface.OnClickListener
                 String rsc1 = it.frenchInput.getText().toString();
                 String rsc2 = it.englishInput.getText().toString();
                 String rsc3 = it.arabicInput.getText().toString();
-                String rsc4 = it.wordInput.getText().toString();
+                String rsc4 = it.subjectInput.getText().toString();
 
                 // All four fields are required. On an empty one, the form keeps its text and
                 // nothing is queried.
@@ -42,7 +42,7 @@ public final class WordDeleteListener implements DialogInterface.OnClickListener
                     break;
                 }
 
-                // Maps the subject name in wordInput to the code stored in column 4. If no name
+                // Maps the subject name in subjectInput to the code stored in column 4. If no name
                 // matches, branche stays empty.
                 String branche = "";
                 if (rsc4.equals("رياضيات")) branche = "m";
@@ -80,7 +80,7 @@ public final class WordDeleteListener implements DialogInterface.OnClickListener
                     it.frenchInput.setText("");
                     it.englishInput.setText("");
                     it.arabicInput.setText("");
-                    it.wordInput.setText("");
+                    it.subjectInput.setText("");
 
                     it.showMessageDialog("لقد تم حذف المصطلح بنجاح");
                 } else {

@@ -42,7 +42,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 String selectedText = (String) subjectSpinner.getItemAtPosition(position);
                 // the first entry of the spinner is not a subject
                 if (position > 0) {
-                    ((ajoutsupprmot) this.target).wordInput.setText(selectedText);
+                    ((ajoutsupprmot) this.target).subjectInput.setText(selectedText);
                     return;
                 }
                 return;
@@ -54,7 +54,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onNothingSelected(AdapterView parent) {
-        // Both modes ignore a cleared selection, so wordInput keeps its last text.
+        // Both modes ignore a cleared selection, so subjectInput keeps its last text.
         switch (this.mode) {
             case 0:
             default:

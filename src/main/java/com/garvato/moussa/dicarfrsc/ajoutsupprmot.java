@@ -41,7 +41,7 @@ public class ajoutsupprmot extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public EditText wordInput;
+    public EditText subjectInput;
 
     public EditText frenchInput;
 
@@ -87,7 +87,7 @@ public class ajoutsupprmot extends AppCompatActivity {
         }
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(3));
         wordList = findViewById(R.id.liste_mot);
-        wordInput = findViewById(R.id.mot);
+        subjectInput = findViewById(R.id.mot);
         frenchInput = findViewById(R.id.fr);
         englishInput = findViewById(R.id.en);
         arabicInput = findViewById(R.id.arab);

@@ -30,12 +30,12 @@ public class AddDeleteTest extends AppTest {
         screen.arabicInput.setText(arabic);
         screen.frenchInput.setText(french);
         screen.englishInput.setText(english);
-        screen.wordInput.setText(subject);
+        screen.subjectInput.setText(subject);
     }
 
     private static boolean formIsEmpty(ajoutsupprmot screen) {
         return (screen.frenchInput.getText().toString() + screen.englishInput.getText() + screen.arabicInput.getText()
-                + screen.wordInput.getText()).isEmpty();
+                + screen.subjectInput.getText()).isEmpty();
     }
 
     /** Lists the French column and taps "cellule", as a person picks a term to delete. */
@@ -72,10 +72,10 @@ public class AddDeleteTest extends AppTest {
         ajoutsupprmot screen = openForm();
         screen.subjectSpinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(screen.subjectNames.get(2), screen.wordInput.getText().toString());
+        assertEquals(screen.subjectNames.get(2), screen.subjectInput.getText().toString());
         screen.subjectSpinner.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(screen.subjectNames.get(2), screen.wordInput.getText().toString());
+        assertEquals(screen.subjectNames.get(2), screen.subjectInput.getText().toString());
     }
 
     @Test
@@ -85,7 +85,7 @@ public class AddDeleteTest extends AppTest {
         assertEquals("خلية", screen.arabicInput.getText().toString());
         assertEquals("cellule", screen.frenchInput.getText().toString());
         assertEquals("cell", screen.englishInput.getText().toString());
-        assertEquals(screen.subjectNames.get(2), screen.wordInput.getText().toString());
+        assertEquals(screen.subjectNames.get(2), screen.subjectInput.getText().toString());
     }
 
     @Test
@@ -132,7 +132,7 @@ public class AddDeleteTest extends AppTest {
         pickCellule(screen);
         assertEquals("لم يتم حذف المصطلح", delete(screen, DialogInterface.BUTTON_NEGATIVE));
 
-        screen.wordInput.setText("");
+        screen.subjectInput.setText("");
         assertEquals("المرجو ملأ جميع الخانات", delete(screen, DialogInterface.BUTTON_POSITIVE));
 
         fill(screen, "خلية", "cellule", "cell", (String) screen.subjectNames.get(1));
