@@ -30,14 +30,14 @@ public final class WordDeleteListener implements DialogInterface.OnClickListener
             }
             default: {
                 ajoutsupprmot it = this.activity;
-                String rsc1 = it.frenchInput.getText().toString();
-                String rsc2 = it.englishInput.getText().toString();
-                String rsc3 = it.arabicInput.getText().toString();
-                String rsc4 = it.subjectInput.getText().toString();
+                String frenchText = it.frenchInput.getText().toString();
+                String englishText = it.englishInput.getText().toString();
+                String arabicText = it.arabicInput.getText().toString();
+                String subjectText = it.subjectInput.getText().toString();
 
                 // All four fields are required. On an empty one, the form keeps its text and
                 // nothing is queried.
-                if (rsc1.toString().equals("") || rsc2.toString().equals("") || rsc3.toString().equals("") || rsc4.toString().equals("")) {
+                if (frenchText.equals("") || englishText.equals("") || arabicText.equals("") || subjectText.equals("")) {
                     it.showMessageDialog("المرجو ملأ جميع الخانات");
                     break;
                 }
@@ -45,18 +45,18 @@ public final class WordDeleteListener implements DialogInterface.OnClickListener
                 // Maps the subject name in subjectInput to the code stored in column 4. If no name
                 // matches, branche stays empty.
                 String branche = "";
-                if (rsc4.equals("رياضيات")) branche = "m";
-                if (rsc4.equals("علوم الحياة والارض")) branche = "svt";
-                if (rsc4.equals("فيزياء-كيمياء")) branche = "pc";
-                if (rsc4.equals("معلوميات")) branche = "info";
-                if (rsc4.equals("تعابير أخرى")) branche = "autre";
+                if (subjectText.equals("رياضيات")) branche = "m";
+                if (subjectText.equals("علوم الحياة والارض")) branche = "svt";
+                if (subjectText.equals("فيزياء-كيمياء")) branche = "pc";
+                if (subjectText.equals("معلوميات")) branche = "info";
+                if (subjectText.equals("تعابير أخرى")) branche = "autre";
 
                 boolean found = false;
                 int id = -1;
 
                 Cursor cursor = it.database.rawQuery("SELECT * FROM mot  ", null);
                 while (cursor.moveToNext()) {
-                    if (cursor.getString(1).equals(rsc3) && cursor.getString(2).equals(rsc1) && cursor.getString(3).equals(rsc2) && cursor.getString(4).equals(branche)) {
+                    if (cursor.getString(1).equals(arabicText) && cursor.getString(2).equals(frenchText) && cursor.getString(3).equals(englishText) && cursor.getString(4).equals(branche)) {
                         id = cursor.getInt(0);
                         found = true;
                         // Jumping to the last row ends the loop, so the first matching row's num
