@@ -138,13 +138,13 @@ public class MainActivity extends AppCompatActivity {
 
             // Both threads start after loadingDialog is assigned and shown, so it is non-null when
             // they run.
-            Thread Thread0 = new Thread(new ProgressRunnable(this, 1));
+            Thread progressThread = new Thread(new ProgressRunnable(this, 1));
 
-            Thread0.start();
+            progressThread.start();
 
-            Thread Thread1 = new Thread(new ProgressRunnable(this, 0));
+            Thread installThread = new Thread(new ProgressRunnable(this, 0));
 
-            Thread1.start();
+            installThread.start();
 
         }
 
